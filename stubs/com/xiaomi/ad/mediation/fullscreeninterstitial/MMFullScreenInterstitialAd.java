@@ -8,9 +8,6 @@ import com.xiaomi.ad.mediation.AdPlaceholder;
 public class MMFullScreenInterstitialAd {
     private FullScreenInterstitialAdInteractionListener listener;
 
-    MMFullScreenInterstitialAd() {
-    }
-
     public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) {
         this.listener = listener;
     }

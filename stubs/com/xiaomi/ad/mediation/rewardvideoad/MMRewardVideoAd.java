@@ -12,9 +12,6 @@ import com.xiaomi.ad.mediation.MMAdError;
 public class MMRewardVideoAd {
     private RewardVideoAdInteractionListener listener;
 
-    MMRewardVideoAd() {
-    }
-
     public void setInteractionListener(RewardVideoAdInteractionListener listener) {
         this.listener = listener;
     }
