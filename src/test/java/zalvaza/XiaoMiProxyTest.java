@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.net.ConnectivityManager;
 import android.os.Process;
 import android.webkit.ValueCallback;
 
@@ -148,7 +149,7 @@ public class XiaoMiProxyTest {
     }
 
     @Test
-    public void preloadedVideoPlaysAtOnceAndTheNextOneLoads() {
+    public void preloadedVideoPlaysAtOnceAndAFailedLoadAnswersOnce() {
         proxy.InitAD();
         proxy.PlayVideoAd(new JSONObject(), callback);
         AlertDialog first = press(BUTTON_POSITIVE);
@@ -156,7 +157,11 @@ public class XiaoMiProxyTest {
 
         proxy.PlayVideoAd(new JSONObject(), callback);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != first);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         press(BUTTON_POSITIVE);
         assertEquals(List.of(CLOSE, CLOSE), answers);
+
+        proxy.PlayVideoAd(new JSONObject(), callback);
+        assertEquals(List.of(CLOSE, CLOSE, CLOSE), answers);
     }
 }

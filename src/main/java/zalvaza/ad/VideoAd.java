@@ -139,14 +139,20 @@ public class VideoAd {
 
             } else {
                 MLog.e(TAG, "RewardVideoAd requsetAd null");
-                callBackGame();
+                if (autoPlay) {//只在游戏等着播放时回调，否则加载失败会不停重新加载
+                    autoPlay = false;
+                    callBackGame();
+                }
             }
         }
 
         @Override
         public void onRewardVideoAdLoadError(MMAdError mmAdError) {
             MLog.e(TAG, "RewardVideoAd requsetAd error" + mmAdError);
-            callBackGame();
+            if (autoPlay) {//只在游戏等着播放时回调，否则加载失败会不停重新加载
+                autoPlay = false;
+                callBackGame();
+            }
         }
     };
 }
