@@ -86,6 +86,7 @@ public class BannerAd {
      */
     public void showBanner() {
         MLog.e(TAG, "banner loadAd");
+        hideBanner();
         initAd();
         loadAd();
     }

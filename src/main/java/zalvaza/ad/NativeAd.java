@@ -44,7 +44,7 @@ public class NativeAd {
         nativeAd.load(adConfig, new MMAdTemplate.TemplateAdListener() {
             @Override
             public void onTemplateAdLoaded(List<MMTemplateAd> mmTemplateAdList) {
-                if (mmTemplateAdList != null) {
+                if (mmTemplateAdList != null && mmTemplateAdList.size() > 0) {
                     mAd.setValue(mmTemplateAdList.get(0));
                     showAd();
                 } else {
