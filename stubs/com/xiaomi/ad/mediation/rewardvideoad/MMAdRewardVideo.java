@@ -1,5 +1,7 @@
-/* Stand-in for Xiaomi's ad SDK (an ad service, not rebuilt here): loads a reward video ad for the activity that the config names,
- * while the device is online. */
+/*
+ * Stand-in for Xiaomi's ad SDK (an ad service, not rebuilt here): loads a reward video ad for the activity that the config names, while the device
+ * is online.
+ */
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.content.Context;
