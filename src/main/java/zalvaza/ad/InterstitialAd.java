@@ -90,8 +90,8 @@ public class InterstitialAd {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                MLog.e(TAG, "插屏广告显示失败:" + i + "msg:" + s);
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+                MLog.e(TAG, "插屏广告显示失败:" + code + "msg:" + msg);
                 callBackGame();
 
             }
