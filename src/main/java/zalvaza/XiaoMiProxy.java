@@ -107,7 +107,7 @@ public class XiaoMiProxy implements IPluginRuntimeProxy {
         MiCommplatform.getInstance().onUserAgreed(mActivity);
         MiCommplatform.getInstance().miLogin(mActivity, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo Info) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 if(code != 0) {
                     MLog.d(TAG, "登录失败");
                     JSONObject result = new JSONObject();
@@ -115,7 +115,7 @@ public class XiaoMiProxy implements IPluginRuntimeProxy {
                         loginCallback.onReceiveValue(result);
                 } else {
                     MLog.d(TAG, "登录成功");
-                    String uid = Info.getUid();
+                    String uid = accountInfo.getUid();
                     
                     mActivity.mUid = uid;
 
